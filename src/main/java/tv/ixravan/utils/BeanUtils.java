@@ -7,9 +7,9 @@ import java.util.Map;
 
 public class BeanUtils {
 	public static void copyArr(Object[] srcArr,Object[] targetArr){
-		// Copies only when the target is strictly longer than the source; equal lengths are
-		// silently skipped, so target slots from srcArr.length onward are left unchanged.
-		if(srcArr==null||targetArr==null||targetArr.length<=srcArr.length) return;
+		// Copies only when the target is no shorter than the source; target slots from
+		// srcArr.length onward are left unchanged.
+		if(srcArr==null||targetArr==null||targetArr.length<srcArr.length) return;
 		for(int i=0;i<srcArr.length;i++){
 			targetArr[i]=srcArr[i];
 		}

@@ -54,7 +54,7 @@ public class TreeUtil {
 					}
 					// 添加Action连接或JS
 					if (StringUtils.isNotBlank(t.getSrc())) {
-						tree.addAttribute("src",t.getSrc().replaceAll("&", "&amp;"));
+						tree.addAttribute("src",t.getSrc());
 					}
 					// 添加事件连接
 					if (StringUtils.isNotBlank(t.getAction())) {
