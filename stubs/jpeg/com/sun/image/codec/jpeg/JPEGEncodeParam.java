@@ -1,13 +1,10 @@
 /*
- * Stand-in for com.sun.image.codec.jpeg.JPEGEncodeParam (see JPEGCodec): holds the quality set
- * on it.
+ * Stand-in for com.sun.image.codec.jpeg.JPEGEncodeParam (see JPEGCodec). JPEGImageEncoder.encode
+ * does not take a param, so the quality set here changes nothing.
  */
 package com.sun.image.codec.jpeg;
 
 public class JPEGEncodeParam {
-	private float quality = 0.75f;
-
 	public void setQuality(float quality, boolean forceBaseline) {
-		this.quality = quality;
 	}
 }
