@@ -68,9 +68,8 @@ public class StringUtil {
 				keys.append("'"+obs[0]).append("',");
 			}
 		}
-		// An empty or null list makes this substring(0,-1) and throws; otherwise items come out
-		// quoted, like 'a','b'.
-		return keys.substring(0, keys.length()-1);
+		// An empty or null list gives an empty string; otherwise items come out quoted, like 'a','b'.
+		return keys.length()>0?keys.substring(0, keys.length()-1):"";
 	}
 	
 	public static boolean strInStrArr(String[] strArr,String str) throws UnsupportedEncodingException{

@@ -17,6 +17,7 @@ class StringUtilTest {
 		assertEquals("a,b", StringUtil.strArrToStr(new String[] {"a", "b"}, ","));
 		List<Object[]> rows = Arrays.asList(new Object[] {1, "x"}, new Object[] {2, "y"});
 		assertEquals("'1','2'", StringUtil.listToPks(rows));
+		assertEquals("", StringUtil.listToPks(Collections.<Object[]>emptyList()));
 		assertTrue(StringUtil.strInStrArr(new String[] {"a", "b"}, "b"));
 		assertFalse(StringUtil.strInStrArr(new String[] {"a", "b"}, "c"));
 		assertArrayEquals(new String[] {"武", "汉"}, StringUtil.oneCharSplit("武汉"));
