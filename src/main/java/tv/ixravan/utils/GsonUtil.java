@@ -3,15 +3,16 @@ package tv.ixravan.utils;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
 public class GsonUtil {
 	/**
-	 * gsonMap is a plain HashMap, so concurrent first calls with new patterns can race on put.
+	 * gsonMap is a synchronized HashMap, so concurrent first calls with new patterns can put safely.
 	 */
 	private static Gson defaultGson=new Gson();
-	private static Map<String,Gson> gsonMap=new HashMap<String, Gson>();
+	private static Map<String,Gson> gsonMap=Collections.synchronizedMap(new HashMap<String, Gson>());
 	private static GsonBuilder gsonbuilder=new GsonBuilder();
 	public static String toJson(Object src){
 		return defaultGson.toJson(src);
@@ -19,9 +20,11 @@ public class GsonUtil {
 	public static String toJson(Object src,String dateFormatePattern){
 		Gson gson=gsonMap.get(dateFormatePattern);
 		if(gson==null){
-			// The shared builder keeps the last pattern set; each created Gson holds its own
-			// pattern from creation time.
-			gson=gsonbuilder.setDateFormat(dateFormatePattern).create();
+			// The shared builder keeps the last pattern set, so it is locked from setting the
+			// pattern to creating the Gson; each created Gson holds its own pattern.
+			synchronized(gsonbuilder){
+				gson=gsonbuilder.setDateFormat(dateFormatePattern).create();
+			}
 			gsonMap.put(dateFormatePattern, gson);
 		}
 		return gson.toJson(src);
