@@ -36,10 +36,9 @@ public class ImageHelper {
             out = new FileOutputStream(f);
             JPEGImageEncoder encoder = JPEGCodec.createJPEGEncoder(out);
             JPEGEncodeParam param=encoder.getDefaultJPEGEncodeParam(tag);
-            // The param object is not passed to encode, so this quality setting does not affect
-            // the output.
+            // The param is passed to encode, so the JPEG is written at the best quality.
             param.setQuality(1,false);
-            encoder.encode(tag);
+            encoder.encode(tag,param);
         }catch (Exception e) {
             throw e;
         } finally {
