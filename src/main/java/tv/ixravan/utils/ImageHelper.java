@@ -17,7 +17,7 @@ public class ImageHelper {
         FileOutputStream out=null;
         try {
             File _file = new File(srcPath); 
-            Image src = javax.imageio.ImageIO.read(_file);
+            Image src = ImageIO.read(_file);
             int width = src.getWidth(null); 
             int height = src.getHeight(null);
             // The ratio is the larger of the two scale factors, so the result fits inside the
@@ -55,7 +55,7 @@ public class ImageHelper {
     public static int[] getWidthHeight(String srcPath) throws IOException{
         // ImageIO.read returns null for unreadable formats, which makes the next line throw
         // NullPointerException.
-        Image src=javax.imageio.ImageIO.read(new File(srcPath));
+        Image src=ImageIO.read(new File(srcPath));
         int width=src.getWidth(null);
         int height=src.getHeight(null);
         return new int[]{width,height};
