@@ -56,12 +56,10 @@ public class QRCodeUtil {
         // SRC_ATOP at full opacity draws the logo only where the canvas already has pixels, and
         // the canvas is opaque.
         g.setComposite(AlphaComposite.getInstance(AlphaComposite.SRC_ATOP, 1.0f));    
-        int widthDiff=width-width_water;
-        int heightDiff=height-height_water;
         // Centers the logo on the QR image's own size; a logo larger than the code gives negative
         // offsets and is clipped.
-        int x = widthDiff/2;    
-        int y = heightDiff/2;    
+        int x = (width-width_water)/2;    
+        int y = (height-height_water)/2;    
         g.drawImage(waterImage, x, y, width_water, height_water, null);    
         g.dispose();
         ImageIO.write(bufferedImage,"png",new File(targetPath));    

@@ -32,7 +32,7 @@ class QRCodeUtilTest {
 		File qr = dir.resolve("qr.png").toFile();
 		QRCodeUtil.encoder("https://example.com/a?b=1", qr.getPath());
 		BufferedImage qrImage = ImageIO.read(qr);
-		assertEquals(320, qrImage.getWidth());
+		assertEquals(QRCodeUtil.DEFAULT_WIDTH, qrImage.getWidth());
 		Result r = decode(qrImage);
 		assertEquals(BarcodeFormat.QR_CODE, r.getBarcodeFormat());
 		assertEquals("https://example.com/a?b=1", r.getText());
